@@ -63,7 +63,8 @@ public class KeyGenerator {
 	}
 	public static void main(String argv[]){
 		KeyGenerator generator=new KeyGenerator();        
-		generator.generateKey();
-		System.out.println("Generate key complete!");
+		if(generator.generateKey()){
+			System.out.println("Generate key complete!");
+		}
 	}
 }
