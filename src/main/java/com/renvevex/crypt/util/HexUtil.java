@@ -66,11 +66,15 @@ public class HexUtil {
 	 */
 	public static Object readObject(String fielName)
 			throws FileNotFoundException, IOException, ClassNotFoundException {
-		ObjectInputStream in = new ObjectInputStream(
-				new FileInputStream(fielName));
-		Object obj = in.readObject();
-		in.close();
-		return obj;
+		FileInputStream fis = new FileInputStream(fielName);
+		try {
+			ObjectInputStream in = new ObjectInputStream(fis);
+			Object obj = in.readObject();
+			in.close();
+			return obj;
+		} finally {
+			fis.close();
+		}
 	}
 
 	/**
@@ -83,10 +87,13 @@ public class HexUtil {
 	public static byte[] readByte(String fileName) throws IOException {
 		byte[] bits;
 		FileInputStream fis = new FileInputStream(fileName);
-		int len = fis.available();
-		bits = new byte[len];
-		fis.read(bits);
-		fis.close();
+		try {
+			int len = fis.available();
+			bits = new byte[len];
+			fis.readNBytes(bits, 0, len);
+		} finally {
+			fis.close();
+		}
 		return bits;
 	}
 
@@ -100,10 +107,14 @@ public class HexUtil {
 	 */
 	public static void saveObject(String fileName, Object obj)
 			throws FileNotFoundException, IOException {
-		ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(
-				fileName));
-		out.writeObject(obj);
-		out.close();
+		FileOutputStream fos = new FileOutputStream(fileName);
+		try {
+			ObjectOutputStream out = new ObjectOutputStream(fos);
+			out.writeObject(obj);
+			out.close();
+		} finally {
+			fos.close();
+		}
 	}
 
 	/**
@@ -117,9 +128,12 @@ public class HexUtil {
 	public static void saveBytes(String fileName, byte[] bits)
 			throws FileNotFoundException, IOException {
 		FileOutputStream out = new FileOutputStream(fileName);
-		out.write(bits);
-		out.flush();
-		out.close();
+		try {
+			out.write(bits);
+			out.flush();
+		} finally {
+			out.close();
+		}
 	}
 
 }
