@@ -2,6 +2,7 @@ package com.renvevex.crypt;
 
 import com.renvevex.crypt.util.HexUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
@@ -23,7 +24,7 @@ public class CryptUtil {
 			PrivateKey priKey = CryptKeyCreator.createPrivateKey(priKeyFileName);
 			Signature signet = Signature.getInstance(ALGORITHM);
 			signet.initSign(priKey);
-			signet.update(data.getBytes());
+			signet.update(data.getBytes(StandardCharsets.UTF_8));
 			byte[] signed = signet.sign();
 			signInfo = HexUtil.byte2hex(signed);
 		} catch (Exception e) {
@@ -48,7 +49,7 @@ public class CryptUtil {
 			byte[] signed = HexUtil.hex2byte(signInfo);
 			Signature signetCheck = Signature.getInstance(ALGORITHM);
 			signetCheck.initVerify(pubKey);
-			signetCheck.update(data.getBytes());
+			signetCheck.update(data.getBytes(StandardCharsets.UTF_8));
 			if (signetCheck.verify(signed)) {
 				checkOK = true;
 			}
