@@ -60,13 +60,13 @@ public class HexUtil {
 	/**
 	 * 从指定的名字的文件中，读取Object对象
 	 *
-	 * @param fielName
+	 * @param fileName
 	 *            文件名
 	 * @return Object 对象
 	 */
-	public static Object readObject(String fielName)
+	public static Object readObject(String fileName)
 			throws FileNotFoundException, IOException, ClassNotFoundException {
-		FileInputStream fis = new FileInputStream(fielName);
+		FileInputStream fis = new FileInputStream(fileName);
 		try {
 			ObjectInputStream in = new ObjectInputStream(fis);
 			Object obj = in.readObject();
