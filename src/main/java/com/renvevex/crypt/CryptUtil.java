@@ -32,7 +32,7 @@ public class CryptUtil {
 			System.out.println("签名并生成文件失败");
 		}
 		return signInfo;
-	};
+	}
 
 	/**
 	 * 校验数据的签名
@@ -58,5 +58,5 @@ public class CryptUtil {
 		}
 
 		return checkOK;
-	};
+	}
 }
