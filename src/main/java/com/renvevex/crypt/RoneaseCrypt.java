@@ -10,9 +10,8 @@ public class RoneaseCrypt{
 			String priKeyFileName = args[0];
 			// 待签名的数据
 			String data = args[1];
-			String sign = null;
 			CryptUtil crypt = new CryptUtil();
-			sign = crypt.signData(priKeyFileName, data);
+			String sign = crypt.signData(priKeyFileName, data);
 			System.out.println(sign);
 		} else {
 			System.out.println("Not enough parameters");
