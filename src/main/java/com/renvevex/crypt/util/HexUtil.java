@@ -25,7 +25,7 @@ public class HexUtil {
 	 * @return 字符串
 	 */
 	public static String byte2hex(byte[] b) {
-		String s = "";
+		String s;
 		StringBuffer sBuf = new StringBuffer();
 		for (int n = 0; n < b.length; n++) {
 			s = Integer.toHexString(b[n] & 0xff);
